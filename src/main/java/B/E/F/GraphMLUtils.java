@@ -610,8 +610,8 @@ public class GraphMLUtils
         // elements is not collected.
         label.setText(getNodeText(labelNode));
         
-        // NaN marks an attribute as absent. Size is applied only when both w and h are given, and
-        // the offset only when both x and y are given, so a lone coordinate is ignored.
+        // NaN marks an attribute as absent. Size is applied only when both width and height are
+        // given, and the offset only when both x and y are given, so a lone coordinate is ignored.
         double x = Double.NaN;
         double y = Double.NaN;
         double w = Double.NaN;
@@ -623,9 +623,9 @@ public class GraphMLUtils
             x = Double.parseDouble(item.getNodeValue());
         if ((item = map.getNamedItem("y")) != null)
             y = Double.parseDouble(item.getNodeValue());
-        if ((item = map.getNamedItem("w")) != null)
+        if ((item = map.getNamedItem("width")) != null)
             w = Double.parseDouble(item.getNodeValue());
-        if ((item = map.getNamedItem("h")) != null)
+        if ((item = map.getNamedItem("height")) != null)
             h = Double.parseDouble(item.getNodeValue());
             
         if (!Double.isNaN(w) && !Double.isNaN(h)) {
