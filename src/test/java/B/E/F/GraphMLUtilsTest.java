@@ -105,7 +105,7 @@ public class GraphMLUtilsTest
         GraphMLUtils.writeElement(out, "Empty", null);
         GraphMLUtils.writeElement(out, "Plain", "");
         GraphMLUtils.writeElement(out, "Visible", "true");
-        GraphMLUtils.writeValueElement(out, "Count", new Integer(7));
+        GraphMLUtils.writeValueElement(out, "Count", Integer.valueOf(7));
         out.flush();
         return text.toString().replace(System.lineSeparator(), "\n");
     }
