@@ -110,8 +110,9 @@ public class SelectionExample {
    */
   public static void run(E graph, G module, Object[] options) {
     module.setGraph(graph);
+    C.E.__ values = module.ă();
     for (int k = 0; k < options.length; k += 3) {
-      module.ă().set((String)options[k], (String)options[k + 1], options[k + 2]);
+      values.set((String)options[k], (String)options[k + 1], options[k + 2]);
     }
     module.start();
   }

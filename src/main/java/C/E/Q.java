@@ -39,10 +39,11 @@ public class Q extends __.Item {
   }
 
   void set(Object newValue) {
-    if (indexOf(newValue) < 0) {
+    int found = indexOf(newValue);
+    if (found < 0) {
       throw new IllegalArgumentException(name + " does not take " + newValue);
     }
-    index = indexOf(newValue);
+    index = found;
   }
 
   private int indexOf(Object value) {
