@@ -30,7 +30,13 @@ public class Q extends C.B.G {
     __ params = ă();
     // The selection is also cleared when no edge is currently selected.
     if (params.ć("Clear Current Selection") || !graph.ŏ().ă()) {
-      graph.ņ();
+      if (params.ā("Selection Type").equals("Reverse Edge Selection")) {
+        // The edge selection is kept, as it is reversed below.
+        graph.Ň();
+        graph.Ń();
+      } else {
+        graph.ņ();
+      }
     }
     if (params.ā("Selection Type").equals("Self Loops")) {
       V eit = graph.Ĝ();

@@ -48,7 +48,7 @@ public class SelectEdgesTest {
     run(graph, new Q(), keep);
     assertEquals(" a ab", selected(graph));
     run(graph, new Q(), new Object[] {null, "Selection Type", "Reverse Edge Selection"});
-    assertEquals(" ab bb ba", selected(graph));
+    assertEquals(" bb ba", selected(graph));
   }
 
   @Test

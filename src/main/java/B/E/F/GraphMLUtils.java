@@ -367,7 +367,8 @@ public class GraphMLUtils
         final StringBuffer text = new StringBuffer();
         if (nl != null) {
             for (int i = 0; i < nl.getLength(); ++i) {
-                text.append(nl.item(i).getNodeValue());
+                final String value = nl.item(i).getNodeValue();
+                if (value != null) text.append(value);
             }
         }
         return text.toString();
@@ -723,8 +724,8 @@ public class GraphMLUtils
             if (mo instanceof Byte) label.setPosition (((Byte)mo).byteValue());
         }
         if ((item = map.getNamedItem("preferredPlacement")) != null) {
-            byte placement = ((Byte)placementsByName.get(item.getNodeValue())).byteValue();
-            label.setPreferredPlacement(placement);
+            Object mo = placementsByName.get(item.getNodeValue());
+            if (mo instanceof Byte) label.setPreferredPlacement(((Byte)mo).byteValue());
         }
         if ((item = map.getNamedItem("distance")) != null) {
             double d = Double.parseDouble(item.getNodeValue());
