@@ -63,7 +63,7 @@ public class P extends C.B.G {
     MATCH_TYPE_BY_NAME.put(P.SUFFIX_MATCH, new Byte(MATCH_SUFFIX));
     MATCH_TYPE_BY_NAME.put(P.PREFIX_MATCH, new Byte(MATCH_PREFIX));
     MATCH_TYPE_BY_NAME.put(P.INFIX_MATCH, new Byte(MATCH_INFIX));
-  };
+  }
 
   private byte defaultMatchType = MATCH_COMPLETE;
   
@@ -72,6 +72,7 @@ public class P extends C.B.G {
   private C.D.N pairMarks;
   private Z selection;
 
+/* parameter IDs */
   private static final String DEGREE="DEGREE";
   private static final String SUFFIX_MATCH="SUFFIX_MATCH";
   private static final String SELECTED_EDGES="SELECTED_EDGES";
@@ -102,7 +103,6 @@ public class P extends C.B.G {
   private static final String USE_THESE_CRITERIA="USE_THESE_CRITERIA";
   private static final String SELECTED_NODES="SELECTED_NODES";
   private static final String SELECT_INVERSE="SELECT_INVERSE";
-/* parameter IDs */
   private static final String SELECT="SELECT";
   private static final String ACT_ON_CURRENT_SELECTION_ONLY="ACT_ON_CURRENT_SELECTION_ONLY";
   private static final String MINIMAL_DEGREE="MINIMAL_DEGREE";
@@ -136,8 +136,7 @@ public class P extends C.B.G {
 	// The default index 0 picks whatever key the hashtable yields first, not necessarily a
 	// complete match.
 	params.ā(MATCH_TYPE,MATCH_TYPE_BY_NAME.keySet().toArray(),0);
-	Color[] dummy = new Color[0];
-	params.ā(FILL_COLOR,dummy,0).ā(new S());; 
+	params.ā(FILL_COLOR,new Color[0],0).ā(new S());
 
     params.ą(EDGES);
 	params.ā(USE_THESE_CRITERIA,false);
@@ -152,8 +151,7 @@ public class P extends C.B.G {
                  CRITERIA_ALL);
     params.ā(LABEL,"1");
 	params.ā(MATCH_TYPE,MATCH_TYPE_BY_NAME.keySet().toArray(),0);
-	Color[] dummy2 = new Color[0];
-	params.ā(LINE_COLOR,dummy2,0).ā(new S());; 
+	params.ā(LINE_COLOR,new Color[0],0).ā(new S());
 
     params.ą(BENDS);
 	params.ā(USE_THESE_CRITERIA,false);
@@ -170,7 +168,6 @@ public class P extends C.B.G {
   public __ ă() {
     __ params = super.ă();
     C.E.Q q = (C.E.Q)params.Č(FILL_COLOR);
-    Color oldSelection = Color.white;
     C.I.E  graph = Ċ();
     Set availableCols = new HashSet();
 	Object initialcols = null;
@@ -189,16 +186,14 @@ public class P extends C.B.G {
     q.ā(availableCols.toArray(),initialcols);
 
     C.E.Q q2 = (C.E.Q)params.Č(LINE_COLOR);
-    Color oldSelection2 = Color.white;
-    C.I.E  graph2 = Ċ();
     Set availableCols2 = new HashSet();
 	Object initialcols2 = null;
 	try {
 	  initialcols2 = q2.Ą();
 	} catch (Exception e) {}
-    V it2 = graph2.Ĝ();
+    V it2 = graph.Ĝ();
     while (it2.ă()) {
-      availableCols2.add(graph2.Ė(it2.ċ()).getLineColor());
+      availableCols2.add(graph.Ė(it2.ċ()).getLineColor());
       it2.Ă();
     }
     if (availableCols2.isEmpty()) { 
@@ -427,10 +422,7 @@ public class P extends C.B.G {
         // Compares the chosen line colour to the edge's; the chooser holds only colours found in
         // the graph.
         Object lineSelection = opts.ā(LINE_COLOR);
-        if ((lineSelection.equals(edgeRec.getLineColor()))) {
-          return true;
-        }
-        else {return false;}
+        return lineSelection.equals(edgeRec.getLineColor());
 
       default: 
         return false;
