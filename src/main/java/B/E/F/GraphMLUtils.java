@@ -69,8 +69,7 @@ public class GraphMLUtils
         positionNames.put("anywhere", new Byte((byte) 114));
 
         // encode the first four dot-separated version parts as one number, e.g. 2.2.1.0 -> 2210
-        String tmp = C.D.U.ā();
-        StringTokenizer st = new StringTokenizer(tmp, ".");
+        StringTokenizer st = new StringTokenizer(C.D.U.ā(), ".");
         for(int i = 0; i < 4; ++i) {
             int value = 0;
             if (st.hasMoreTokens()) {
@@ -222,17 +221,16 @@ public class GraphMLUtils
         // OR-ing in 0xFF000000 makes the alpha byte FF, so the hex string is always eight digits
         // and substring(2) leaves exactly RRGGBB, leading zeros kept. For example, Color(0, 10,
         // 255) gives "#000AFF".
-        String tmp = "#" + Integer.toHexString(c.getRGB() | 0xFF000000).substring(2);
+        String hex = "#" + Integer.toHexString(c.getRGB() | 0xFF000000).substring(2);
         // Alpha is appended only for non-opaque colors and is padded to two digits. For example,
         // alpha 5 gives "05", and Color(255, 0, 0, 128) is written as "#FF000080". parseColor
         // relies on this nine-character form.
         if (c.getAlpha() != 255) {
             String alpha = Integer.toHexString(c.getAlpha());
-            tmp += alpha.length() < 2 ? "0" + alpha : alpha;
+            hex += alpha.length() < 2 ? "0" + alpha : alpha;
         }
         
-        final String color = tmp.toUpperCase();            
-        out.print (name + "=\"" + color + "\" ");
+        out.print (name + "=\"" + hex.toUpperCase() + "\" ");
     }
     
     public static void writeLabelCommon (final IndentPrintWriter out, final C.I.C_2 label)
@@ -248,7 +246,7 @@ public class GraphMLUtils
         writeColorAttribute(out, "backgroundColor", label.getBackgroundColor());
         writeColorAttribute(out, "lineColor", label.getLineColor());
         // Only icons of type S carry a string to write. Other icons are not written.
-        if(label.getIcon() != null && label.getIcon() instanceof S) {
+        if(label.getIcon() instanceof S) {
             out.print("icon=\"" + ((S)label.getIcon()).ā() + "\" ");
         }        
         // The rotation angle is written only when the encoded version is at least 2210 and the
@@ -457,8 +455,6 @@ public class GraphMLUtils
 
     public static void readGeometry(final Node geometryNode, final h geometry)
     {
-       geometryNode.getChildNodes();
-       
        double x = 0;
        double y = 0;
        // A width or height of -1 marks "not given". The size is changed only when both are
@@ -528,8 +524,6 @@ public class GraphMLUtils
      */
     public static C.J.R parsePoint(final Node node)
     {
-        node.getChildNodes();
-        
         double x = 0;
         double y = 0;
         Node item;
@@ -544,8 +538,6 @@ public class GraphMLUtils
     
     public static C.J.N parseSize(final Node node)
     {
-        node.getChildNodes();
-        
         double w = 0, h = 0;
         Node item;
         NamedNodeMap map = node.getAttributes();
@@ -682,14 +674,14 @@ public class GraphMLUtils
             label.setAutoSizePolicy(C.H.A.__.Č(item.getNodeValue()));
 
         if ((item = map.getNamedItem("modelName")) != null) {
-            Object mo = nodeLabelModelsByName.get(item.getNodeValue());
+            Object model = nodeLabelModelsByName.get(item.getNodeValue());
             // An unknown model name gives no Byte from the map, so the label's model is left
             // unchanged. The same holds for modelPosition below.
-            if (mo instanceof Byte) label.setModel(((Byte)mo).byteValue());
+            if (model instanceof Byte) label.setModel(((Byte)model).byteValue());
         }
         if ((item = map.getNamedItem("modelPosition")) != null) {
-            Object mo = positionNames.get(item.getNodeValue());
-            if (mo instanceof Byte) label.setPosition (((Byte)mo).byteValue());
+            Object position = positionNames.get(item.getNodeValue());
+            if (position instanceof Byte) label.setPosition (((Byte)position).byteValue());
         }
 
     }
@@ -716,24 +708,22 @@ public class GraphMLUtils
         Node item;
         NamedNodeMap map = labelNode.getAttributes();
         if ((item = map.getNamedItem("modelName")) != null) {
-            Object mo = edgeLabelModelsByName.get(item.getNodeValue());
-            if (mo instanceof Byte) label.setModel (((Byte)mo).byteValue());
+            Object model = edgeLabelModelsByName.get(item.getNodeValue());
+            if (model instanceof Byte) label.setModel (((Byte)model).byteValue());
         }
         if ((item = map.getNamedItem("modelPosition")) != null) {
-            Object mo = nodeLabelPositionsByName.get(item.getNodeValue());
-            if (mo instanceof Byte) label.setPosition (((Byte)mo).byteValue());
+            Object position = nodeLabelPositionsByName.get(item.getNodeValue());
+            if (position instanceof Byte) label.setPosition (((Byte)position).byteValue());
         }
         if ((item = map.getNamedItem("preferredPlacement")) != null) {
-            Object mo = placementsByName.get(item.getNodeValue());
-            if (mo instanceof Byte) label.setPreferredPlacement(((Byte)mo).byteValue());
+            Object placement = placementsByName.get(item.getNodeValue());
+            if (placement instanceof Byte) label.setPreferredPlacement(((Byte)placement).byteValue());
         }
         if ((item = map.getNamedItem("distance")) != null) {
-            double d = Double.parseDouble(item.getNodeValue());
-            label.setDistance(d);
+            label.setDistance(Double.parseDouble(item.getNodeValue()));
         }
         if ((item = map.getNamedItem("ratio")) != null) {
-            double d = Double.parseDouble(item.getNodeValue());
-            label.setRatio(d);
+            label.setRatio(Double.parseDouble(item.getNodeValue()));
         }
         // for these models the parameter is derived from the x/y offset relative to the source intersection
         switch(label.getModel()) {
