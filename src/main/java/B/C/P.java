@@ -299,7 +299,7 @@ public class P extends C.B.G {
     if (matchedEdges.size() > 0) {
       graph.Ň();
       graph.Ń();
-      C.A.V it = matchedEdges.Đ();
+      V it = matchedEdges.Đ();
       while (it.ă()) {
         graph.Ė(it.ċ()).setSelected(true);
         it.Ă();
